@@ -3,7 +3,7 @@ package app.selrovex.data;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import sam.selrovex.kannada.R;
+import sam.songbook.kannada.R;
 
 public class ImageLoaderHelper {
     public static final c.h.a.b.c_2.b_2 optionsBuilder = new c.h.a.b.c_2.b_2();

@@ -18,8 +18,8 @@ import net.sqlcipher.database.SQLiteOpenHelper;
 
 import app.selrovex.model.SongStore;
 import app.selrovex.model.SongSummary;
-import sam.selrovex.kannada.MainActivity;
-import sam.selrovex.kannada.R;
+import sam.songbook.kannada.MainActivity;
+import sam.songbook.kannada.R;
 
 public class SongDatabaseHelper extends SQLiteOpenHelper {
 
@@ -204,7 +204,7 @@ public class SongDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<SongSummary> searchByTitleWithVideo(String text) {
-        String titleField = (AppUtils.isEnglish()) ? "eng_title" : "title";
+        String titleField = (AppUtils.isEnglish() && MainActivity.language != 1) ? "eng_title" : "title";
         String cmd = "select id, " + titleField + ", youtube from songs where (youtube != NULL OR youtube != '') AND " + titleField + " LIKE '";
         // Quotes are doubled so the search text stays inside the SQL literal
         cmd += String.valueOf(text).replace("'", "''") + "%' order by " + titleField;

@@ -13,8 +13,8 @@ import app.selrovex.model.SongGroup;
 import app.selrovex.model.SongStore;
 import app.selrovex.model.SongSummary;
 import app.selrovex.model.Verse;
-import sam.selrovex.kannada.MainActivity;
-import sam.selrovex.kannada.R;
+import sam.songbook.kannada.MainActivity;
+import sam.songbook.kannada.R;
 
 /**
  * Shared static state for the song screens. The group and category lists are built on first
@@ -230,7 +230,7 @@ public class SongLibrary {
         String mrStr = AppState.writePrefs.getString(MainActivity.instance.getString(R.string.recent_songs), "");
         // An empty or missing preference skips parsing and leaves an empty list.
         if (!mrStr.equals("")) {
-            songs = AppState.currentDatabase.parseSongs(mrStr, false);
+            songs = AppState.currentDatabase.getSongsByIds(mrStr, false);
         }
         // Replaces the shared recentSongs with a new list on every call. References to the old
         // list do not see later loads.

@@ -1,6 +1,6 @@
 package app.selrovex.data;
 
-import sam.selrovex.kannada.R;
+import sam.songbook.kannada.R;
 
 /**
  * Each getter matches "Light" and "Dark" exactly, case-sensitive. Any other theme name takes the

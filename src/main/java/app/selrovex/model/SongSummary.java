@@ -3,16 +3,16 @@ package app.selrovex.model;
 public class SongSummary {
     public int id;
     public int position;
-    public String title, youtube, note;
+    public String title, videoId, altVideoId;
 
     /**
      * The isSpecial argument is not stored; the callers shown always pass false.
      */
-    public SongSummary(int id, int position, String title, Boolean isSpecial, String youtube, String note) {
+    public SongSummary(int id, int position, String title, Boolean isSpecial, String videoId, String altVideoId) {
         this.id = id;
         this.position = position;
         this.title = title;
-        this.youtube = youtube;
-        this.note = note;
+        this.videoId = videoId;
+        this.altVideoId = altVideoId;
     }
 }

@@ -216,7 +216,12 @@ public class MediaSongActivity extends b_2 implements d_2.b_2 {
             }
 
             // Register a playback event listener
-            d_2.c_2 playbackListener = new d_2.c_2() {};
+            d_2.c_2 playbackListener = new d_2.c_2() {
+                @Override
+                public void a() {
+                    playNext(MediaSongActivity.this);
+                }
+            };
             try {
                 playerImpl.b.c2(new m(playerImpl, playbackListener));
             } catch (RemoteException e) {

@@ -37,16 +37,15 @@ public class MediaSongListActivity extends l {
         songListView = (DynamicListView) findViewById(R.id.dynamic_listview);
         // The extras bundle must be present, because getExtras() returns null without it.
         alphabet = getIntent().getExtras().getString("alphabet");
-        AppUtils.setupSongList(this, songListView, AppState.currentDatabase.getSongsByLetter(alphabet), false);
+        AppUtils.setupSongList(this, songListView, AppState.currentDatabase.searchByTitle(alphabet), false);
         getSupportActionBar().n(true);
-        // The count is taken from SongLibrary.songs.size(), not from the list returned by
-        // getSongsByLetter.
+        // The count is taken from SongLibrary.songs.size(), which searchByTitle has just filled.
         setTitle("For: '" + alphabet + "' (" + SongLibrary.songs.size() + ")");
 
         songListView.setBackgroundResource(ThemeResources.getCategoryBackground());
         container = (LinearLayout) findViewById(R.id.listContainer);
         container.setBackgroundResource(ThemeResources.getTabBackground());
-        getSupportActionBar().l(new ColorDrawable(ThemeResources.getTabColor()));
+        getSupportActionBar().l(new ColorDrawable(getResources().getColor(ThemeResources.getTabColor())));
 
         // Load ads
         AdView mAdView = (AdView) findViewById(R.id.adView);

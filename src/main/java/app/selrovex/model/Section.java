@@ -1,0 +1,4 @@
+package app.selrovex.model;
+
+public class Section {
+}
