@@ -74,9 +74,8 @@ public class SongDatabaseHelper extends SQLiteOpenHelper {
         if (newVersion > oldVersion) {
             String path = dbDirectory + dbName;
 
-            try {
-                InputStream myInput = context.getAssets().open(dbName);
-                OutputStream myOutput = new FileOutputStream(path);
+            try (InputStream myInput = context.getAssets().open(dbName);
+                 OutputStream myOutput = new FileOutputStream(path)) {
 
                 byte[] buffer = new byte[1024];
                 int length;
@@ -86,8 +85,6 @@ public class SongDatabaseHelper extends SQLiteOpenHelper {
                 }
 
                 myOutput.flush();
-                myOutput.close();
-                myInput.close();
             } catch (IOException e) {
                 throw new Error("Problem copying database from resource file.");
             }
@@ -95,17 +92,16 @@ public class SongDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void copyDatabaseFromAssets() throws IOException {
-        InputStream myInput = context.getAssets().open(dbName);
         String path = dbDirectory + dbName;
-        OutputStream myOutput = new FileOutputStream(path);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try (InputStream myInput = context.getAssets().open(dbName);
+             OutputStream myOutput = new FileOutputStream(path)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
         }
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 
     public SongStore getSong(int songId) {
@@ -135,6 +131,7 @@ public class SongDatabaseHelper extends SQLiteOpenHelper {
             break;
         }
 
+        cursor.close();
         // This also closes the static database shared by every helper instance.
         close();
         return song;
@@ -166,11 +163,11 @@ public class SongDatabaseHelper extends SQLiteOpenHelper {
         if (isAlpha) {
             cmd += " order by " + titleField;
         } else {
-            // Rows sort by where the id first appears in the CSV text. For example, in "12,3" id
-            // 12 is at 1 and id 3 is at 4.
-            cmd += " order by instr(?, id)";
+            // Rows sort by where ",id," appears in ",12,3,", the trimmed ids joined by commas, so
+            // id 2 is not found inside 12.
+            cmd += " order by instr(?, ',' || id || ',')";
             // This bind value goes last because its ? follows all the IN placeholders.
-            args.add(String.valueOf(songCSV));
+            args.add("," + String.join(",", args) + ",");
         }
 
         Cursor cursor = database.rawQuery(cmd, args.toArray(new String[0]));

@@ -112,4 +112,11 @@ public class MediaBasicActivity extends b_2 implements d_2.b_2 {
             Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The static views would otherwise keep this closed screen alive.
+        songTitleView = songContentView = shareIconView = null;
+    }
 }

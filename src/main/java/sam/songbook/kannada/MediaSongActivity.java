@@ -253,7 +253,12 @@ public class MediaSongActivity extends b_2 implements d_2.b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the flag is reset here. The static views and player still refer to this instance.
         active = false;
+        // The static views and player are let go unless a newer song screen has replaced them.
+        if (songTitleView != null && songTitleView.getContext() == this) {
+            songTitleView = songContentView = null;
+            shareButton = null;
+            player = null;
+        }
     }
 }

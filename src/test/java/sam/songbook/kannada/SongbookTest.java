@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -196,6 +197,14 @@ public class SongbookTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("ಅರುಣ ಬೆಳಕು"));
+
+        ActivityController<MediaSongActivity> older = Robolectric.buildActivity(MediaSongActivity.class, screen.getIntent()).setup();
+        ActivityController<MediaSongActivity> newer = Robolectric.buildActivity(MediaSongActivity.class, screen.getIntent()).setup();
+        older.destroy();
+        assertEquals(newer.get(), MediaSongActivity.songTitleView.getContext());
+        newer.destroy();
+        assertNull(MediaSongActivity.songTitleView);
+        assertNull(MediaSongActivity.player);
     }
 
     @Test
@@ -239,12 +248,15 @@ public class SongbookTest {
     public void aSongByIdShowsItsLyricsAndVideo() {
         startMain();
         Intent intent = new Intent(main, MediaBasicActivity.class).putExtra("id", 5);
-        MediaBasicActivity screen = Robolectric.buildActivity(MediaBasicActivity.class, intent).setup().get();
+        ActivityController<MediaBasicActivity> controller = Robolectric.buildActivity(MediaBasicActivity.class, intent).setup();
+        MediaBasicActivity screen = controller.get();
         assertEquals("ನದಿಯ ತೀರ", MediaBasicActivity.songTitleView.getText().toString());
         assertTrue(MediaBasicActivity.songContentView.getText().toString().startsWith("ನದಿಯ ತೀರದಲಿ"));
         n player = new n();
         screen.b(screen.youTubeView, player, false);
         assertEquals("demoVideo05", player.b.videoId);
+        controller.destroy();
+        assertNull(MediaBasicActivity.songTitleView);
     }
 
     @Test
@@ -269,6 +281,7 @@ public class SongbookTest {
         assertEquals(Arrays.asList(5, 2, 1), ids(songs));
         assertEquals(3, songs.get(2).position);
         assertEquals(Arrays.asList(1, 5, 2), ids(db.getSongsByIds("5,2,1", true)));
+        assertEquals(Arrays.asList(2, 1), ids(db.getSongsByIds("15,2,1", false)));
     }
 
     @Test
