@@ -3,54 +3,57 @@ package app.selrovex.data;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 import sam.songbook.kannada.R;
 
 public class ImageLoaderHelper {
-    public static final c.h.a.b.c_2.b_2 optionsBuilder = new c.h.a.b.c_2.b_2();
-    public static final c.h.a.b.c_2 displayOptions, largeDisplayOptions;
+    public static final DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+    public static final DisplayImageOptions displayOptions, largeDisplayOptions;
 
     static {
-        optionsBuilder.j = c.h.a.b.m.d_2.IN_SAMPLE_POWER_OF_2;
-        optionsBuilder.q = new c.h.a.b.o.b_2(300, true, false, false);
-        optionsBuilder.b = R.drawable.no_image;
-        optionsBuilder.a = R.drawable.no_image;
-        optionsBuilder.c_4 = R.drawable.no_image;
-        optionsBuilder.i = true;
-        optionsBuilder.h = true;
-        Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        if (config == null) {
-            throw new IllegalArgumentException("bitmapConfig can't be null");
-        }
-        optionsBuilder.k.inPreferredConfig = config;
+        optionsBuilder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
+        optionsBuilder.displayer(new FadeInBitmapDisplayer(300, true, false, false));
+        optionsBuilder.showImageForEmptyUri(R.drawable.no_image);
+        optionsBuilder.showImageOnLoading(R.drawable.no_image);
+        optionsBuilder.showImageOnFail(R.drawable.no_image);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
 
-        // displayOptions must be built before q is replaced below.
-        displayOptions = optionsBuilder.a();
+        // displayOptions must be built before the displayer is replaced below.
+        displayOptions = optionsBuilder.build();
 
-        // The builder is reused, and only q changes for the large variant. Every other setting
-        // stays the same as displayOptions.
-        optionsBuilder.q = new c.h.a.b.o.c_2(500);
-        largeDisplayOptions = optionsBuilder.a();
+        // The builder is reused, and only the displayer changes for the large variant. Every other
+        // setting stays the same as displayOptions.
+        optionsBuilder.displayer(new RoundedBitmapDisplayer(500));
+        largeDisplayOptions = optionsBuilder.build();
     }
 
-    public static void displayImage(ImageView icon, String url, c.h.a.b.r.b_2 l) {
-        c.h.a.b.d_2 downloader = c.h.a.b.d_2.d();
+    public static void displayImage(ImageView icon, String url, ImageLoadingListener l) {
+        ImageLoader imageLoader = ImageLoader.getInstance();
 
         try {
-            downloader.c(url, icon, displayOptions, null);
+            imageLoader.displayImage(url, icon, displayOptions, null);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            downloader.a();
+            imageLoader.clearMemoryCache();
         }
     }
 
-    public static void displayLargeImage(ImageView icon, String url, c.h.a.b.r.b_2 l) {
-        c.h.a.b.d_2 downloader = c.h.a.b.d_2.d();
+    public static void displayLargeImage(ImageView icon, String url, ImageLoadingListener l) {
+        ImageLoader imageLoader = ImageLoader.getInstance();
 
         try {
-            downloader.c(url, icon, largeDisplayOptions, null);
+            imageLoader.displayImage(url, icon, largeDisplayOptions, null);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            downloader.a();
+            imageLoader.clearMemoryCache();
         }
     }
 }

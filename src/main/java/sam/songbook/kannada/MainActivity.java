@@ -13,6 +13,9 @@ import b.b.c.l;
 import c.e.c.k.FirebaseAuth;
 import c.e.c.k.p;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import java.io.IOException;
 
 import app.selrovex.data.AppState;
@@ -37,6 +40,7 @@ public class MainActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
         AppState.readPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         AppState.writePrefs = AppState.readPrefs;
         AppState.currentDatabase = new SongDatabaseHelper(this);
