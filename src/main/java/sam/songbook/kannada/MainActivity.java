@@ -1,5 +1,6 @@
 package sam.songbook.kannada;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -7,8 +8,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-
-import b.b.c.l;
 
 import c.e.c.k.FirebaseAuth;
 import c.e.c.k.p;
@@ -27,7 +26,7 @@ import app.selrovex.data.SongLibrary;
 /**
  * The start: sets the preferences and the song database up and lists the starting letters.
  */
-public class MainActivity extends l {
+public class MainActivity extends Activity {
 
     public static MainActivity instance;
     public static int language = 0;

@@ -1,6 +1,7 @@
 package sam.songbook.kannada;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -8,8 +9,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
-
-import b.b.c.l;
 
 import com.google.android.gms.ads.AdView;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
@@ -22,7 +21,7 @@ import app.selrovex.data.ThemeResources;
 /**
  * Lists the songs for one starting letter, which is passed in the "alphabet" extra.
  */
-public class MediaSongListActivity extends l {
+public class MediaSongListActivity extends Activity {
 
     public DynamicListView songListView;
     public String alphabet = "";
@@ -38,14 +37,14 @@ public class MediaSongListActivity extends l {
         // The extras bundle must be present, because getExtras() returns null without it.
         alphabet = getIntent().getExtras().getString("alphabet");
         AppUtils.setupSongList(this, songListView, AppState.currentDatabase.searchByTitle(alphabet), false);
-        getSupportActionBar().n(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         // The count is taken from SongLibrary.songs.size(), which searchByTitle has just filled.
         setTitle("For: '" + alphabet + "' (" + SongLibrary.songs.size() + ")");
 
         songListView.setBackgroundResource(ThemeResources.getCategoryBackground());
         container = (LinearLayout) findViewById(R.id.listContainer);
         container.setBackgroundResource(ThemeResources.getTabBackground());
-        getSupportActionBar().l(new ColorDrawable(getResources().getColor(ThemeResources.getTabColor())));
+        getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ThemeResources.getTabColor())));
 
         // Load ads
         AdView mAdView = (AdView) findViewById(R.id.adView);
