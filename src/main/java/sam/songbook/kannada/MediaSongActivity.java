@@ -24,6 +24,7 @@ import c.e.b.c.a.g.k;
 import c.e.b.c.a.g.m;
 import c.e.b.c.a.g.n;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
 
@@ -246,7 +247,7 @@ public class MediaSongActivity extends b_2 implements d_2.b_2 {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.cast, menu);
         // Binds media_route_menu_item, which exists only after the cast menu above is inflated.
-        c.e.b.a.d.m.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
         return super.onCreateOptionsMenu(menu);
     }
 

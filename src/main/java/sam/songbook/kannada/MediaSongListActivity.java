@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
 
 import app.selrovex.data.AppState;
@@ -55,7 +56,7 @@ public class MediaSongListActivity extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.cast_and_search, menu);
-        c.e.b.a.d.m.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
         // Search filters songListView, which onCreate has already set by the time the menu is
         // built.
         AppUtils.setupSearch(menu, (SearchManager) getSystemService(Context.SEARCH_SERVICE), getComponentName(), this, songListView);
