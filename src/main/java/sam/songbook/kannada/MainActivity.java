@@ -9,9 +9,9 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import c.e.c.k.FirebaseAuth;
-import c.e.c.k.p;
-
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.FirebaseDatabase;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -64,9 +64,9 @@ public class MainActivity extends Activity {
         });
 
         // A first-time user's profile is written once, when /users/<uid> holds nothing yet.
-        p user = FirebaseAuth.getInstance().getCurrentUser();
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null && !AppState.readPrefs.getBoolean("doItOnce", false)) {
-            c.e.c.m.h_2.a().b().a("users/" + user.Z()).b(new LoginSyncListener(user, false));
+            FirebaseDatabase.getInstance().getReference().child("users/" + user.getUid()).addListenerForSingleValueEvent(new LoginSyncListener(user, false));
         }
     }
 }

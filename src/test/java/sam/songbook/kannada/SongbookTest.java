@@ -50,15 +50,15 @@ import app.selrovex.data.SongLibrary;
 import app.selrovex.data.ThemeResources;
 import app.selrovex.model.SongGroup;
 import app.selrovex.model.SongSummary;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import c.e.b.c.a.c_2;
 import c.e.b.c.a.g.e;
 import c.e.b.c.a.g.n;
-import c.e.c.k.FirebaseAuth;
-import c.e.c.k.p;
-import c.e.c.m.a_2;
-import c.e.c.m.b_2;
-import c.e.c.m.h_2;
-import c.e.c.m.q;
 
 @RunWith(RobolectricTestRunner.class)
 public class SongbookTest {
@@ -104,14 +104,14 @@ public class SongbookTest {
 
     private static Object stored(String path) {
         final Object[] value = new Object[1];
-        h_2.a().b().a(path).b(new q() {
+        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void b(a_2 snapshot) {
-                value[0] = snapshot.a.c_4.getValue();
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
             }
 
             @Override
-            public void a(b_2 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
         return value[0];
@@ -356,7 +356,7 @@ public class SongbookTest {
 
     @Test
     public void aFirstTimeUsersProfileIsWrittenOnce() {
-        FirebaseAuth.getInstance().signIn(new p("u1", "Asha", "asha@example.com", "+910000", null, "google.com", 0L));
+        FirebaseAuth.getInstance().signIn(new FirebaseUser("u1", "Asha", "asha@example.com", "+910000", null, "google.com", 0L));
         startMain();
         Map<?, ?> profile = (Map<?, ?>) stored("users/u1");
         assertEquals("Asha", profile.get("name"));
@@ -372,13 +372,13 @@ public class SongbookTest {
         assertEquals("u1", prefs.getString("uid", null));
         assertEquals("Asha", prefs.getString("username", null));
 
-        p renamed = new p("u1", "Other", "other@example.com", "", null, "google.com", 0L);
+        FirebaseUser renamed = new FirebaseUser("u1", "Other", "other@example.com", "", null, "google.com", 0L);
         prefs.edit().clear().commit();
         FirebaseAuth.getInstance().signIn(renamed);
         startMain();
         assertEquals("Asha", ((Map<?, ?>) stored("users/u1")).get("name"));
 
-        new LoginSyncListener(renamed, true).b(new a_2(profile));
+        new LoginSyncListener(renamed, true).onDataChange(new DataSnapshot(profile));
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

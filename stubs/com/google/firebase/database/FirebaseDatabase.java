@@ -1,19 +1,19 @@
 // Stand-in for the realtime database, which can't be had here: one in-memory tree of values that
 // really keeps what is written for as long as the process runs.
-package c.e.c.m;
+package com.google.firebase.database;
 
 import java.util.HashMap;
 
-public class h_2 {
-    private static final h_2 instance = new h_2();
+public class FirebaseDatabase {
+    private static final FirebaseDatabase instance = new FirebaseDatabase();
     final HashMap<String, Object> root = new HashMap<>();
 
-    public static h_2 a() {
+    public static FirebaseDatabase getInstance() {
         return instance;
     }
 
     /** The root reference. */
-    public e b() {
-        return new e(this, "");
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, "");
     }
 }

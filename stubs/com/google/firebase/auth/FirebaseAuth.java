@@ -1,21 +1,21 @@
 // Stand-in for the sign-in service. The app has no sign-in screen, so nobody is signed in until a
 // caller signs a user in with signIn.
-package c.e.c.k;
+package com.google.firebase.auth;
 
 public class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
-    private p currentUser;
+    private FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return instance;
     }
 
-    public p getCurrentUser() {
+    public FirebaseUser getCurrentUser() {
         return currentUser;
     }
 
     /** Signs the user in, or out with null. */
-    public void signIn(p user) {
+    public void signIn(FirebaseUser user) {
         currentUser = user;
     }
 }

@@ -1,37 +1,37 @@
-// Stand-in for a realtime database reference: a path in the in-memory tree of h_2.
-package c.e.c.m;
+// Stand-in for a realtime database reference: a path in the in-memory tree of FirebaseDatabase.
+package com.google.firebase.database;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class e {
-    private final h_2 database;
+public class DatabaseReference {
+    private final FirebaseDatabase database;
     private final String path;
 
-    e(h_2 database, String path) {
+    DatabaseReference(FirebaseDatabase database, String path) {
         this.database = database;
         this.path = path;
     }
 
     /** The child reference at a "a/b" path below this one. */
-    public e a(String child) {
-        return new e(database, path + "/" + child);
+    public DatabaseReference child(String child) {
+        return new DatabaseReference(database, path + "/" + child);
     }
 
     /** One read: hands the listener a snapshot of the value at this path, null when there is none. */
-    public void b(q listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Object value = database.root;
         for (String key : path.split("/")) {
             if (!key.isEmpty() && value != null) {
                 value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
             }
         }
-        listener.b(new a_2(value));
+        listener.onDataChange(new DataSnapshot(value));
     }
 
     /** Writes each value at its "/a/b" path below this reference. */
     @SuppressWarnings("unchecked")
-    public void c(Map<String, Object> updates) {
+    public void updateChildren(Map<String, Object> updates) {
         for (Map.Entry<String, Object> update : updates.entrySet()) {
             String[] keys = (path + "/" + update.getKey()).replaceAll("^/+", "").split("/+");
             Map<String, Object> node = database.root;
