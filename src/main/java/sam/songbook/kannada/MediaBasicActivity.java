@@ -2,7 +2,6 @@ package sam.songbook.kannada;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -13,19 +12,16 @@ import app.selrovex.data.AppUtils;
 import app.selrovex.data.ThemeResources;
 import app.selrovex.model.SongStore;
 
-import c.e.b.c.a.b_2;
-import c.e.b.c.a.c_2;
-import c.e.b.c.a.d_2;
-import c.e.b.c.a.g.k;
-import c.e.b.c.a.g.n;
-
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 /**
  * Shows one song's lyrics with its video. The song comes from the "id" extra and is looked up in
  * AppState.currentDatabase.
  */
-public class MediaBasicActivity extends b_2 implements d_2.b_2 {
+public class MediaBasicActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 
     public int songIndex = -1;
     public SongStore song;
@@ -46,7 +42,7 @@ public class MediaBasicActivity extends b_2 implements d_2.b_2 {
 
         //YouTube Setup
         youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
-        youTubeView.g(getString(R.string.youtube_api_key), this);
+        youTubeView.initialize(getString(R.string.youtube_api_key), this);
 
         songTitleView = (TextView) findViewById(R.id.txt_song_title);
         songContentView = (TextView) findViewById(R.id.txt_song_content);
@@ -71,42 +67,31 @@ public class MediaBasicActivity extends b_2 implements d_2.b_2 {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1 matches the one passed to result.e in a(...), so coming back from that
-        // dialog starts initialization again.
+        // Request code 1 matches the one passed to getErrorDialog in onInitializationFailure, so
+        // coming back from that dialog starts initialization again.
         if (requestCode == 1) {
-            youTubeView.g(getString(R.string.youtube_api_key), this);
+            youTubeView.initialize(getString(R.string.youtube_api_key), this);
         }
     }
 
     @Override
-    public void b(d_2.e_2 provider, d_2 player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         // Only a player that is not restored is given the song's video. With a null song the
         // player is left as it is.
         if (!wasRestored && song != null) {
             // Use the default player style, then hand the song's video to the player
-            n playerImpl = (n) player;
-            try {
-                playerImpl.b.h2(d_2.d_3.DEFAULT.name());
-            } catch (RemoteException e) {
-                // RemoteException is checked, so it is rethrown wrapped in k to keep the callback
-                // signature.
-                throw new k(e);
-            }
+            player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
             String videoId = song.videoId;
-            try {
-                playerImpl.b.r5(videoId, 0);
-            } catch (RemoteException e) {
-                throw new k(e);
-            }
+            player.cueVideo(videoId);
         }
     }
 
     @Override
-    public void a(d_2.e_2 provider, c_2 result) {
-        // When result.j() holds, a dialog is shown with request code 1. Otherwise a toast is the
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+        // When it's recoverable, a dialog is shown with request code 1. Otherwise a toast is the
         // only report.
-        if (result.j()) {
-            result.e(this, 1).show();
+        if (result.isUserRecoverableError()) {
+            result.getErrorDialog(this, 1).show();
         } else {
             String errorMessage = String.format("Error initializing YouTube yPlayer %s", result.toString());
             Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();

@@ -2,7 +2,6 @@ package sam.songbook.kannada;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.Menu;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,14 +16,10 @@ import app.selrovex.data.ThemeResources;
 import app.selrovex.model.SongStore;
 import app.selrovex.model.SongSummary;
 
-import c.e.b.c.a.b_2;
-import c.e.b.c.a.c_2;
-import c.e.b.c.a.d_2;
-import c.e.b.c.a.g.k;
-import c.e.b.c.a.g.m;
-import c.e.b.c.a.g.n;
-
 import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
 
@@ -36,7 +31,7 @@ import sam.songbook.kannada.view.MaterialRippleLayout;
  * player and the title and content views are static so the static playNext can update them without
  * an instance.
  */
-public class MediaSongActivity extends b_2 implements d_2.b_2 {
+public class MediaSongActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 
     public int songIndex;
     public SongSummary currentSong;
@@ -49,9 +44,9 @@ public class MediaSongActivity extends b_2 implements d_2.b_2 {
     public DynamicListView songListView;
     public static MaterialRippleLayout shareButton;
     /**
-     * Set in b(...) and read by playNext. It stays null until initialization succeeds.
+     * Set in onInitializationSuccess(...) and read by playNext. It stays null until initialization succeeds.
      */
-    public static d_2 player;
+    public static YouTubePlayer player;
     /**
      * True only between onCreate and onDestroy of the latest instance.
      */
@@ -71,7 +66,7 @@ public class MediaSongActivity extends b_2 implements d_2.b_2 {
 
         //YouTube Setup
         youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
-        youTubeView.g(getString(R.string.youtube_api_key), this);
+        youTubeView.initialize(getString(R.string.youtube_api_key), this);
 
         // -1 means the extra is absent. In that case MainActivity.listType keeps its previous
         // value.
@@ -171,14 +166,9 @@ public class MediaSongActivity extends b_2 implements d_2.b_2 {
             if (AppState.dbVersion < SongLibrary.songs.size()) {
 
                 SongSummary songSummary = SongLibrary.songs.get(AppState.dbVersion);
-                n playerImpl = (n) player;
-                try {
-                    // listType 5 selects videoId and every other type selects altVideoId, the same
-                    // rule as in b(...).
-                    playerImpl.b.L3(MainActivity.listType == 5 ? songSummary.videoId : songSummary.altVideoId, 0);
-                } catch (RemoteException e) {
-                    throw new k(e);
-                }
+                // listType 5 selects videoId and every other type selects altVideoId, the same
+                // rule as in onInitializationSuccess(...).
+                player.loadVideo(MainActivity.listType == 5 ? songSummary.videoId : songSummary.altVideoId);
 
                 // Update UI
                 songTitleView.setText((AppState.dbVersion + 1) + ". " + songSummary.title);
@@ -192,50 +182,37 @@ public class MediaSongActivity extends b_2 implements d_2.b_2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            youTubeView.g(getString(R.string.youtube_api_key), this);
+            youTubeView.initialize(getString(R.string.youtube_api_key), this);
         }
     }
 
     @Override
-    public void b(d_2.e_2 provider, d_2 ytplayer, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer ytplayer, boolean wasRestored) {
         // Stored before the wasRestored check, so playNext also gets a restored player.
         player = ytplayer;
         if (!wasRestored && currentSong != null) {
             // Use the default player style, then hand the song's video to the player
-            n playerImpl = (n) ytplayer;
-            try {
-                playerImpl.b.h2(d_2.d_3.DEFAULT.name());
-            } catch (RemoteException e) {
-                throw new k(e);
-            }
+            ytplayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
             // Same listType rule as in playNext: 5 uses videoId, otherwise altVideoId.
             String videoId = MainActivity.listType == 5 ? currentSong.videoId : currentSong.altVideoId;
-            try {
-                playerImpl.b.r5(videoId, 0);
-            } catch (RemoteException e) {
-                throw new k(e);
-            }
+            ytplayer.cueVideo(videoId);
 
             // Register a playback event listener
-            d_2.c_2 playbackListener = new d_2.c_2() {
+            YouTubePlayer.PlaybackEventListener playbackListener = new YouTubePlayer.PlaybackEventListener() {
                 @Override
-                public void a() {
+                public void onStopped() {
                     playNext(MediaSongActivity.this);
                 }
             };
-            try {
-                playerImpl.b.c2(new m(playerImpl, playbackListener));
-            } catch (RemoteException e) {
-                throw new k(e);
-            }
+            ytplayer.setPlaybackEventListener(playbackListener);
         }
     }
 
     @Override
-    public void a(d_2.e_2 provider, c_2 result) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
         // Request code 1 is the value that onActivityResult checks before retrying initialization.
-        if (result.j()) {
-            result.e(this, 1).show();
+        if (result.isUserRecoverableError()) {
+            result.getErrorDialog(this, 1).show();
         } else {
             String errorMessage = String.format("Error initializing YouTube yPlayer %s", result.toString());
             Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();

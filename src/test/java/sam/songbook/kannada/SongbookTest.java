@@ -50,15 +50,14 @@ import app.selrovex.data.SongLibrary;
 import app.selrovex.data.ThemeResources;
 import app.selrovex.model.SongGroup;
 import app.selrovex.model.SongSummary;
+import com.google.android.youtube.player.StandInPlayer;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import c.e.b.c.a.c_2;
-import c.e.b.c.a.g.e;
-import c.e.b.c.a.g.n;
 
 @RunWith(RobolectricTestRunner.class)
 public class SongbookTest {
@@ -181,7 +180,7 @@ public class SongbookTest {
         MediaSongActivity screen = play("ಅ", 0);
         assertEquals("1. ಅರುಣ ಬೆಳಕು", MediaSongActivity.songTitleView.getText().toString());
         assertTrue(MediaSongActivity.songContentView.getText().toString().startsWith("ಬೆಳಗಿನ ಬೆಳಕು"));
-        assertEquals("demoVideo01", ((n) MediaSongActivity.player).b.videoId);
+        assertEquals("demoVideo01", ((StandInPlayer) MediaSongActivity.player).videoId);
 
         screen.songListButton.performClick();
         assertEquals(View.GONE, screen.lyricsContainer.getVisibility());
@@ -210,27 +209,27 @@ public class SongbookTest {
     @Test
     public void playerInitFailuresAreReportedAndRetried() {
         MediaSongActivity screen = play("ಅ", 0);
-        screen.a(screen.youTubeView, c_2.INTERNAL_ERROR);
+        screen.onInitializationFailure(screen.youTubeView, YouTubeInitializationResult.INTERNAL_ERROR);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("INTERNAL_ERROR"));
-        screen.a(screen.youTubeView, c_2.SERVICE_MISSING);
+        screen.onInitializationFailure(screen.youTubeView, YouTubeInitializationResult.SERVICE_MISSING);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         MediaSongActivity.player = null;
         screen.onActivityResult(1, 0, null);
-        assertEquals("demoVideo01", ((n) MediaSongActivity.player).b.videoId);
+        assertEquals("demoVideo01", ((StandInPlayer) MediaSongActivity.player).videoId);
     }
 
     @Test
     public void anEndedVideoPlaysTheNextSongWithAutoplayOn() {
         play("ಯ", 0);
         prefs.edit().putBoolean("prefAutoPlay", true).commit();
-        e embedded = ((n) MediaSongActivity.player).b;
-        embedded.listener.a();
+        StandInPlayer embedded = (StandInPlayer) MediaSongActivity.player;
+        embedded.listener.onStopped();
         assertEquals("demoVideo02", embedded.videoId);
         assertEquals("2. ಯೇಸು ನನ್ನ ಬೆಳಕು", MediaSongActivity.songTitleView.getText().toString());
         assertTrue(MediaSongActivity.songContentView.getText().toString().startsWith("ನನ್ನ ದಾರಿಗೆ"));
 
         embedded.videoId = null;
-        embedded.listener.a();
+        embedded.listener.onStopped();
         assertNull(embedded.videoId);
         assertEquals("2. ಯೇಸು ನನ್ನ ಬೆಳಕು", MediaSongActivity.songTitleView.getText().toString());
     }
@@ -238,8 +237,8 @@ public class SongbookTest {
     @Test
     public void anEndedVideoLoadsNothingWithAutoplayOff() {
         play("ಯ", 0);
-        e embedded = ((n) MediaSongActivity.player).b;
-        embedded.listener.a();
+        StandInPlayer embedded = (StandInPlayer) MediaSongActivity.player;
+        embedded.listener.onStopped();
         assertNull(embedded.videoId);
         assertEquals("1. ಯಾತ್ರೆಯ ಹಾಡು", MediaSongActivity.songTitleView.getText().toString());
     }
@@ -252,9 +251,9 @@ public class SongbookTest {
         MediaBasicActivity screen = controller.get();
         assertEquals("ನದಿಯ ತೀರ", MediaBasicActivity.songTitleView.getText().toString());
         assertTrue(MediaBasicActivity.songContentView.getText().toString().startsWith("ನದಿಯ ತೀರದಲಿ"));
-        n player = new n();
-        screen.b(screen.youTubeView, player, false);
-        assertEquals("demoVideo05", player.b.videoId);
+        StandInPlayer player = new StandInPlayer();
+        screen.onInitializationSuccess(screen.youTubeView, player, false);
+        assertEquals("demoVideo05", player.videoId);
         controller.destroy();
         assertNull(MediaBasicActivity.songTitleView);
     }

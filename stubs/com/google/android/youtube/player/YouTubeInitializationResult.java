@@ -1,27 +1,26 @@
-// Stand-in for the video player service's init result under the name the app's code uses.
-package c.e.b.c.a;
+// Stand-in for the video player service's init result.
+package com.google.android.youtube.player;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-public enum c_2 {
+public enum YouTubeInitializationResult {
     SERVICE_MISSING(true),
     INTERNAL_ERROR(false);
 
     private final boolean recoverable;
 
-    c_2(boolean recoverable) {
+    YouTubeInitializationResult(boolean recoverable) {
         this.recoverable = recoverable;
     }
 
-    /** Whether the user can recover from it. */
-    public boolean j() {
+    public boolean isUserRecoverableError() {
         return recoverable;
     }
 
     /** The dialog that lets the user recover. */
-    public Dialog e(Activity activity, int requestCode) {
+    public Dialog getErrorDialog(Activity activity, int requestCode) {
         return new AlertDialog.Builder(activity).setMessage(name()).setPositiveButton(android.R.string.ok, null).create();
     }
 }
