@@ -8,7 +8,7 @@ public class AppState {
 
     public static SongDatabaseHelper currentDatabase;
     public static boolean firstRun = true, ready = false;
-    public static int dbVersion;
+    public static int songPosition;
     /**
      * Both must be assigned before LoginSyncListener or SongDatabaseHelper.prepareDatabase reads
      * them.

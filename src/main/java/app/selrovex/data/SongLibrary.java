@@ -97,16 +97,16 @@ public class SongLibrary {
     }
 
     // Builds " or <colName> in (id,id,...)" for the groups whose name contains the text, or "" if none match.
-    public static String buildSongIdFilter(ArrayList<SongGroup> songGroupz, String sltText, String colName) {
+    public static String buildSongIdFilter(ArrayList<SongGroup> groups, String searchText, String colName) {
         // The result starts with " or ", so it must be appended to a condition that already
         // exists. The returned "" adds nothing to that condition.
         String songIds = "";
         ArrayList<String> songIdList = new ArrayList<String>();
-        // songGroupz must not be null, and no group name may be null, or this loop throws. An
-        // empty sltText matches every group, because contains("") is always true.
-        for (int i = 0; i < songGroupz.size(); i++) {
-            SongGroup sg = songGroupz.get(i);
-            if (sg.getName().contains(sltText)) {
+        // groups must not be null, and no group name may be null, or this loop throws. An
+        // empty searchText matches every group, because contains("") is always true.
+        for (int i = 0; i < groups.size(); i++) {
+            SongGroup sg = groups.get(i);
+            if (sg.getName().contains(searchText)) {
                 songIdList.add(sg.id + "");
             }
         }
@@ -227,10 +227,10 @@ public class SongLibrary {
      */
     public static ArrayList<SongSummary> loadRecentSongs() {
         ArrayList<SongSummary> songs = new ArrayList<SongSummary>();
-        String mrStr = AppState.writePrefs.getString(MainActivity.instance.getString(R.string.recent_songs), "");
+        String recentIds = AppState.writePrefs.getString(MainActivity.instance.getString(R.string.recent_songs), "");
         // An empty or missing preference skips parsing and leaves an empty list.
-        if (!mrStr.equals("")) {
-            songs = AppState.currentDatabase.getSongsByIds(mrStr, false);
+        if (!recentIds.equals("")) {
+            songs = AppState.currentDatabase.getSongsByIds(recentIds, false);
         }
         // Replaces the shared recentSongs with a new list on every call. References to the old
         // list do not see later loads.

@@ -59,8 +59,8 @@ public class MediaSongActivity extends YouTubeBaseActivity implements YouTubePla
 
         // Song reference
         songIndex = getIntent().getExtras().getInt("index");
-        // AppState.dbVersion holds the current list position, which playNext advances.
-        AppState.dbVersion = songIndex;
+        // AppState.songPosition holds the current list position, which playNext advances.
+        AppState.songPosition = songIndex;
         currentSong = SongLibrary.songs.get(songIndex);
         songData = AppState.currentDatabase.getSong(currentSong.id);
 
@@ -159,19 +159,19 @@ public class MediaSongActivity extends YouTubeBaseActivity implements YouTubePla
      * example, with 10 songs, position 9 becomes 10 and nothing plays.
      */
     public static void playNext(final MediaSongActivity obj) {
-        AppState.dbVersion++;
+        AppState.songPosition++;
 
         // Play next song
         if (AppState.readPrefs.getBoolean("prefAutoPlay", false)) {
-            if (AppState.dbVersion < SongLibrary.songs.size()) {
+            if (AppState.songPosition < SongLibrary.songs.size()) {
 
-                SongSummary songSummary = SongLibrary.songs.get(AppState.dbVersion);
+                SongSummary songSummary = SongLibrary.songs.get(AppState.songPosition);
                 // listType 5 selects videoId and every other type selects altVideoId, the same
                 // rule as in onInitializationSuccess(...).
                 player.loadVideo(MainActivity.listType == 5 ? songSummary.videoId : songSummary.altVideoId);
 
                 // Update UI
-                songTitleView.setText((AppState.dbVersion + 1) + ". " + songSummary.title);
+                songTitleView.setText((AppState.songPosition + 1) + ". " + songSummary.title);
                 songContentView.setText(AppState.currentDatabase.getSong(songSummary.id).content);
 
                 AppUtils.setCurrentVideo(MainActivity.listType == 5 ? songSummary.videoId : songSummary.altVideoId, obj.getApplicationContext());
