@@ -5,6 +5,8 @@ package net.sqlcipher.database;
 import android.database.Cursor;
 
 public class SQLiteDatabase {
+    public static final int OPEN_READONLY = android.database.sqlite.SQLiteDatabase.OPEN_READONLY;
+
     final android.database.sqlite.SQLiteDatabase db;
 
     SQLiteDatabase(android.database.sqlite.SQLiteDatabase db) {

@@ -42,12 +42,11 @@ public class SongDatabaseHelper extends SQLiteOpenHelper {
         // If the resource version differs from the saved one, the asset is copied again even
         // though the file exists.
         if (dbVersion != AppState.readPrefs.getInt("prefDBVersion", 1)) {
-            int oldVersion = dbVersion;
             dbExist = false;
             SharedPreferences.Editor e = AppState.writePrefs.edit();
             // This saves the current resource version, so the next call copies only if the file is
             // missing.
-            e.putInt("prefDBVersion", oldVersion);
+            e.putInt("prefDBVersion", dbVersion);
             e.commit();
         }
         if (!dbExist) {
@@ -253,6 +252,6 @@ public class SongDatabaseHelper extends SQLiteOpenHelper {
 
     public void openDatabase() throws SQLException {
         // Each call replaces the static handle, so callers pair it with close().
-        database = SQLiteDatabase.openDatabase(dbDirectory + dbName, dbPassword, null, 1);
+        database = SQLiteDatabase.openDatabase(dbDirectory + dbName, dbPassword, null, SQLiteDatabase.OPEN_READONLY);
     }
 }
