@@ -44,7 +44,8 @@ public class MediaSongActivity extends YouTubeBaseActivity implements YouTubePla
     public DynamicListView songListView;
     public static MaterialRippleLayout shareButton;
     /**
-     * Set in onInitializationSuccess(...) and read by playNext. It stays null until initialization succeeds.
+     * Set in onInitializationSuccess(...) and read by playNext. It stays null until initialization
+     * succeeds.
      */
     public static YouTubePlayer player;
     /**
