@@ -71,19 +71,8 @@ public class SongDatabaseHelper extends SQLiteOpenHelper {
 
         //Only interested in upgrading
         if (newVersion > oldVersion) {
-            String path = dbDirectory + dbName;
-
-            try (InputStream myInput = context.getAssets().open(dbName);
-                 OutputStream myOutput = new FileOutputStream(path)) {
-
-                byte[] buffer = new byte[1024];
-                int length;
-                // read returns -1 at end of stream, and the loop also stops on 0.
-                while ((length = myInput.read(buffer)) > 0) {
-                    myOutput.write(buffer, 0, length);
-                }
-
-                myOutput.flush();
+            try {
+                copyDatabaseFromAssets();
             } catch (IOException e) {
                 throw new Error("Problem copying database from resource file.");
             }
@@ -96,6 +85,7 @@ public class SongDatabaseHelper extends SQLiteOpenHelper {
              OutputStream myOutput = new FileOutputStream(path)) {
             byte[] buffer = new byte[1024];
             int length;
+            // read returns -1 at end of stream, and the loop also stops on 0.
             while ((length = myInput.read(buffer)) > 0) {
                 myOutput.write(buffer, 0, length);
             }
