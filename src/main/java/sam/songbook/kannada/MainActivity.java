@@ -39,7 +39,10 @@ public class MainActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        // Set up once per process: init ignores a later configuration, so none is built again.
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        }
         AppState.readPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         AppState.writePrefs = AppState.readPrefs;
         AppState.currentDatabase = new SongDatabaseHelper(this);
